@@ -1,0 +1,9 @@
+// Stand-in for StartApp's SDK entry point (the SDK is not served here): init does nothing.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public class StartAppSDK {
+    public static void init(Context context, String developerId, String appId, boolean returnAds) {
+    }
+}
