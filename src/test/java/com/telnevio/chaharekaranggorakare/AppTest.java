@@ -91,7 +91,7 @@ public class AppTest {
     public void listShowsEachRowInOrderThenNoneWhenEmpty() throws Exception {
         Activity page2 = list();
         ArrayList<Row> rows = shippedRows(page2);
-        assertEquals(3, rows.size());
+        assertEquals("Chapter 3", rows.get(2).title);
         assertEquals(rows.size(), cards(page2).getChildCount());
         for (int i = 0; i < rows.size(); i++) {
             TextView title = cards(page2).getChildAt(i).findViewById(R.id.textview);
