@@ -36,7 +36,7 @@ public class Splash extends Activity {
             public void run() {
                 try {
                     sleep(splash_time);
-                    new AdHelper().putInt(Splash.this, "onetime", 1);
+                    AdHelper.putInt(Splash.this, "onetime", 1);
                     new AdHelper().navigate("NoAd", Splash.this, Exit.class);
 
                 } catch (Exception e) {
