@@ -74,8 +74,7 @@ public class Page3 extends Activity {
                 // package name.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 // Opens the share flow as its own document in the recents list.
-                int flags =  Intent.FLAG_ACTIVITY_NEW_DOCUMENT ;
-                intent.addFlags(flags);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
 
             intent.putExtra(Intent.EXTRA_TEXT, items.get(position).body +
                     "\n Please Download , Read , Enjoy & Share This is wonderfull App.. Have A Nice Time Ahead" + "\n " +
