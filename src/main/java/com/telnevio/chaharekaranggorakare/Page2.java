@@ -49,7 +49,7 @@ public class Page2 extends Activity {
             }
         });
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.Ad);
+        LinearLayout adContainer = findViewById(R.id.Ad);
         adContainer.addView(adHelper.createBannerView(this));
         adHelper.loadAd(this);
 
@@ -69,7 +69,7 @@ public class Page2 extends Activity {
             Log.d("row " + i, rows.get(i).body + "");
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // Cards changing never resize the RecyclerView itself, which lets it skip relayout on item
         // updates.
@@ -154,8 +154,8 @@ public class Page2 extends Activity {
 
             private CardViewHolder(View view) {
                 super(view);
-                titleView = (TextView) view.findViewById(R.id.textview);
-                cardView = (CardView) view.findViewById(R.id.card_view);
+                titleView = view.findViewById(R.id.textview);
+                cardView = view.findViewById(R.id.card_view);
             }
         }
     }

@@ -42,7 +42,7 @@ public class Page3 extends Activity {
             }
         });
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.Ad);
+        LinearLayout adContainer = findViewById(R.id.Ad);
         adContainer.addView(adHelper.createBannerView(this));
        adHelper.loadAd(this);
         // Must lie in 0 to items.size() - 1 of the list re-queried below, or get(position) throws
@@ -60,10 +60,10 @@ public class Page3 extends Activity {
             Log.d("row " + i, items.get(i).body + "");
         }
 
-        titleView = (TextView) findViewById(R.id.title_textview);
+        titleView = findViewById(R.id.title_textview);
         titleView.setText(items.get(position).title);
 
-        contentView = (TextView) findViewById(R.id.textview);
+        contentView = findViewById(R.id.textview);
         contentView.setText(items.get(position).body);
 
         View fb = findViewById(R.id.fab);

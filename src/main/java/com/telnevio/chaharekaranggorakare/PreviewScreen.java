@@ -39,8 +39,8 @@ public class PreviewScreen extends Activity {
 
         setContentView(R.layout.previews);
 
-        imageSwitcher = (ImageSwitcher) findViewById(R.id.imageSwitcher);
-        imageView = (ImageView) findViewById(R.id.imageView1);
+        imageSwitcher = findViewById(R.id.imageSwitcher);
+        imageView = findViewById(R.id.imageView1);
         imageView.setBackgroundResource(imageIds[index]);
     }
 
