@@ -41,8 +41,8 @@ public class Page2 extends Activity {
 
         setContentView(R.layout.page2);
 
-        View ib = findViewById(R.id.back);
-        ib.setOnClickListener(new View.OnClickListener() {
+        View backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 adHelper.navigate("GoBack", Page2.this, Page1.class);

@@ -34,8 +34,8 @@ public class Page3 extends Activity {
         StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", true);
         setContentView(R.layout.page3);
 
-        View ib = findViewById(R.id.back);
-        ib.setOnClickListener(new View.OnClickListener() {
+        View backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 adHelper.navigate("GoBack", Page3.this, Page2.class);
@@ -66,8 +66,8 @@ public class Page3 extends Activity {
         contentView = findViewById(R.id.textview);
         contentView.setText(items.get(position).body);
 
-        View fb = findViewById(R.id.fab);
-        fb.setOnClickListener(new View.OnClickListener() {
+        View shareButton = findViewById(R.id.fab);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shares the selected row's body followed by a store link built from this app's
