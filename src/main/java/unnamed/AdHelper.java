@@ -15,8 +15,8 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdHelper {
     private static final String PREFS = "settings";
 
-    /** [0] names the table of rows that DbHelper reads; [1] and [2] are the banner and interstitial units. */
-    public String[] adUnitIds = {DbHelper.TABLE,
+    /** The banner and interstitial units. */
+    private final String[] adUnitIds = {
             "ca-app-pub-3940256099942544/6300978111", "ca-app-pub-3940256099942544/1033173712"};
 
     private AdView adView;
@@ -41,7 +41,7 @@ public class AdHelper {
 
     public View createBannerView(Activity activity) {
         adView = new AdView(activity);
-        adView.setAdUnitId(adUnitIds[1]);
+        adView.setAdUnitId(adUnitIds[0]);
         return adView;
     }
 
@@ -49,7 +49,7 @@ public class AdHelper {
     public void loadAd(Activity activity) {
         adView.loadAd(new AdRequest.Builder().build());
         interstitialAd = new InterstitialAd(activity);
-        interstitialAd.setAdUnitId(adUnitIds[2]);
+        interstitialAd.setAdUnitId(adUnitIds[1]);
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -59,7 +59,7 @@ public class Page2 extends Activity {
         dbHelper.open();
         // Page3 runs this same query with the same argument and indexes the result by the stored
         // position, so both screens rely on getting rows back in the same order.
-        ArrayList<Row> rows = dbHelper.getRows(adHelper.adUnitIds[0]);
+        ArrayList<Row> rows = dbHelper.getRows(DbHelper.TABLE);
         // The list is read fully before close, so the adapter works only from memory and never
         // touches the database.
         dbHelper.close();

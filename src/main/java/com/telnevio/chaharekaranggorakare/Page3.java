@@ -52,7 +52,7 @@ public class Page3 extends Activity {
         DbHelper dbHelper = DbHelper.getInstance(this);
 
         dbHelper.open();
-        items = dbHelper.getRows(adHelper.adUnitIds[0]);
+        items = dbHelper.getRows(DbHelper.TABLE);
         dbHelper.close();
 
         for (int i = 0; i < items.size(); i++) {
